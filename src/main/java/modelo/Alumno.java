@@ -4,6 +4,7 @@ import java.time.LocalDate;
 
 import javafx.scene.image.Image;
 
+import javax.xml.bind.annotation.XmlID;
 import javax.xml.bind.annotation.XmlType;
 import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
 
@@ -42,6 +43,8 @@ public class Alumno {
 		this.foto = foto;
 	}
 	
+	// The DNI identifies the alumno that a matricula refers to.
+	@XmlID
 	public String getDni() {
 		return dni;
 	}

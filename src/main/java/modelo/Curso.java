@@ -4,6 +4,7 @@ import java.time.LocalDate;
 import java.time.LocalTime;
 import java.util.ArrayList;
 
+import javax.xml.bind.annotation.XmlID;
 import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
 
 /**
@@ -42,6 +43,10 @@ public class Curso {
 		this.aula = aula;
 	}
 
+	/**
+	 * The title identifies the curso that a matricula refers to.
+	 */
+	@XmlID
 	public String getTitulodelcurso() {
 		return titulodelcurso;
 	}
