@@ -93,11 +93,12 @@ class SelmeRexTest {
 		assertEquals("Calle Mayor 1", pepe.getDireccion());
 		assertEquals(LocalDate.of(2026, 8, 15), pepe.getFechadealta());
 		Image foto = pepe.getFoto();
+		Image original = foto();
 		assertEquals(3, foto.getWidth());
 		assertEquals(2, foto.getHeight());
 		for (int x = 0; x < 3; x++)
 			for (int y = 0; y < 2; y++)
-				assertEquals(foto().getPixelReader().getArgb(x, y), foto.getPixelReader().getArgb(x, y));
+				assertEquals(original.getPixelReader().getArgb(x, y), foto.getPixelReader().getArgb(x, y));
 		assertNull(store.getAlumnos().get(1).getFoto());
 		Matricula matricula = store.getMatriculas().get(0);
 		assertSame(pepe, matricula.getAlumno());
