@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.stream.Collectors;
 
+import javax.xml.bind.DataBindingException;
 import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBException;
 import javax.xml.bind.Marshaller;
@@ -154,8 +155,8 @@ public Curso getCursoByNombre(String nombre) {
 	}
 
 	/**
-	 * Loads at most once. On a JAXBException the model stays null but the flag is still set, so
-	 * loading is never retried.
+	 * Loads at most once. A JAXBException is thrown on as a DataBindingException and leaves the flag
+	 * unset, so the next getter tries again.
 	 */
 	private void recuperar(){
 		if(!cargado){
@@ -172,7 +173,7 @@ public Curso getCursoByNombre(String nombre) {
 				academia = (Academia) jaxbUnmarshaller.unmarshal(file);
 			}
 			catch(JAXBException e){
-				e.printStackTrace();
+				throw new DataBindingException(e);
 			}  		
 			cargado = true;
 		}
@@ -192,7 +193,7 @@ public Curso getCursoByNombre(String nombre) {
             jaxbMarshaller.marshal(academia, System.out);
             jaxbMarshaller.marshal(academia, new File(path));
         } catch (JAXBException e) {
-        	e.printStackTrace();
+        	throw new DataBindingException(e);
         }
 	}
 	

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.LocalDate;
 import java.time.LocalTime;
@@ -12,6 +13,7 @@ import java.util.List;
 
 import javafx.scene.image.Image;
 import javafx.scene.image.WritableImage;
+import javax.xml.bind.DataBindingException;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -72,6 +74,17 @@ class SelmeRexTest {
 		assertTrue(store.getCursos().isEmpty());
 		assertTrue(store.getAlumnos().isEmpty());
 		assertTrue(store.getMatriculas().isEmpty());
+	}
+
+	@Test
+	void archivoMalFormadoFallaYSeVuelveALeer() throws Exception {
+		File archivo = new File(casa.toFile(), "academia.xml");
+		Files.writeString(archivo.toPath(), "<academia>");
+		SelmeRex store = new SelmeRex();
+		assertThrows(DataBindingException.class, store::getCursos);
+		assertTrue(archivo.delete());
+		new SelmeRex();
+		assertTrue(store.getCursos().isEmpty());
 	}
 
 	@Test
