@@ -163,8 +163,7 @@ public Curso getCursoByNombre(String nombre) {
 			academia = null;
 			try{
 				//cargamos el unmarshaler
-				String camino = path;
-				File file = new File(camino);
+				File file = new File(path);
 				JAXBContext jaxbContext = JAXBContext.newInstance(Academia.class);
 
 				Unmarshaller jaxbUnmarshaller = jaxbContext.createUnmarshaller();
